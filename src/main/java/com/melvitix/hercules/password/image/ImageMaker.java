@@ -1,5 +1,7 @@
 package com.melvitix.hercules.password.image;
 
+import java.awt.Color;
+
 /**
  * Make the {@link ImageInfo} from given keyword
  * 
@@ -23,4 +25,37 @@ public interface ImageMaker {
 	 *            display in the Image
 	 */
 	public ImageInfo make(int width, boolean achivement, char[] keyword);
+
+	/**
+	 * @return colour of the key labels
+	 */
+	public Color getFontColor();
+
+	/**
+	 * @param fontColor
+	 *            colour of the key labels
+	 */
+	public void setFontColor(Color fontColor);
+
+	/**
+	 * @return background colour of the letter keys
+	 */
+	public Color getBackgroundColor();
+
+	/**
+	 * @param backgroundColor
+	 *            background colour of the letter keys
+	 */
+	public void setBackgroundColor(Color backgroundColor);
+
+	/**
+	 * @return font name of the key labels
+	 */
+	public String getFontName();
+
+	/**
+	 * @param fontName
+	 *            font name of the key labels
+	 */
+	public void setFontName(String fontName);
 }

@@ -60,6 +60,21 @@ public abstract class AbstractHTMLTag implements HTMLTag {
 		return children;
 	}
 
+	/**
+	 * The opening tag without its closing bracket: id, then attributes and styles in order.
+	 */
+	protected String openTag(String name) {
+		StringBuilder html = new StringBuilder("<").append(name).append(" id=\"").append(id).append('"');
+		for (Map.Entry<String, String> attribute : attributes.entrySet()) {
+			html.append(' ').append(attribute.getKey()).append("=\"").append(attribute.getValue()).append('"');
+		}
+		html.append(" style=\"");
+		for (Map.Entry<String, String> style : styles.entrySet()) {
+			html.append(style.getKey()).append(':').append(style.getValue()).append(';');
+		}
+		return html.append('"').toString();
+	}
+
 	@Override
 	public String toString() {
 		return toHTML();

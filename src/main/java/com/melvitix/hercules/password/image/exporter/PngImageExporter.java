@@ -1,5 +1,7 @@
 package com.melvitix.hercules.password.image.exporter;
 
+import com.keypoint.PngEncoder;
+
 import java.awt.Image;
 import java.io.OutputStream;
 
