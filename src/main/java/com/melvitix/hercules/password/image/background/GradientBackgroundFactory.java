@@ -27,7 +27,7 @@ public class GradientBackgroundFactory implements BackgroundFactory {
 		int width = image.getWidth();
 		int height = image.getHeight();
 		Graphics2D graph = (Graphics2D) image.getGraphics();
-		Composite c = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0);
+		Composite c = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1);
 		graph.setComposite(c);
 		@SuppressWarnings({ "unchecked", "rawtypes" })
 		RenderingHints hints = new RenderingHints(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
