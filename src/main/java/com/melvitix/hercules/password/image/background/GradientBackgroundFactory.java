@@ -60,6 +60,7 @@ public class GradientBackgroundFactory implements BackgroundFactory {
 
 		Rectangle2D.Double rect = new Rectangle2D.Double(0, 0, width, height);
 		graph.fill(rect);
+		graph.dispose();
 	}
 
 	public void setFromColor(Color fromColor) {

@@ -60,6 +60,7 @@ public class RandomBackgroundFactory implements BackgroundFactory {
 			gradientBG(g, color, width, height);
 			filterBG(g, width, height);
 		}
+		g.dispose();
 	}
 
 	/**

@@ -26,6 +26,7 @@ public class SingleColorBackgroundFactory implements BackgroundFactory {
 		g.setBackground(color);
 		// clearRect fills the whole image with the background color, whatever the current paint.
 		g.clearRect(0, 0, image.getWidth(), image.getHeight());
+		g.dispose();
 	}
 
 }

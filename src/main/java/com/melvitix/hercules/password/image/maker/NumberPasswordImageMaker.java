@@ -153,9 +153,9 @@ public class NumberPasswordImageMaker extends AbstractPasswordImageMaker {
 			// Logo
 			top = (height - 75 - keyHeight * lines.length - ySpace
 					* (lines.length - 1)) / 2;
-			// The logo is 360 × 72, centred in the 576 width, with top (393 − 75 − 288 − 27) / 2 =
+			// The logo is 360 × 72, centred in the image width, with top (393 − 75 − 288 − 27) / 2 =
 			// 1. It is drawn with drawImg and is not recorded as a button.
-			left = (576 - keyWidth * 2) / 2;
+			left = (width - keyWidth * 2) / 2;
 			ImageUtils.drawImg(g2d, null, fontColor, backgroundColor, null,
 					logoImage == null ? this.getDefaultLogoImage() : logoImage,
 					left, top, keyWidth * 2, keyHeight);
