@@ -22,17 +22,17 @@ public abstract class AbstractPasswordImageMaker implements ImageMaker {
 	/**
 	 * 边距
 	 */
-	private int xEdge = 9, yEdge = 9;
+	private int xEdge = DEFAULT_XEDGE, yEdge = DEFAULT_YEDGE;
 
 	/**
 	 * 空隙
 	 */
-	private int xSpace = 9, ySpace = 9;
+	private int xSpace = DEFAULT_XSPACE, ySpace = DEFAULT_YSPACE;
 
 	/**
 	 * 按钮高度
 	 */
-	private int keyHeight = 72;
+	private int keyHeight = DEFAULT_KEYHEIGHT;
 
 	/**
 	 * 字体颜色
