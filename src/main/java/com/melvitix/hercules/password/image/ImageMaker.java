@@ -21,10 +21,10 @@ public interface ImageMaker {
 	 * 
 	 * @param width
 	 *            button image width
-	 * @param keyword
+	 * @param alphabet
 	 *            display in the Image
 	 */
-	public ImageInfo make(int width, boolean achivement, char[] keyword);
+	public ImageInfo make(int width, boolean topLogo, char[] alphabet);
 
 	/**
 	 * @return colour of the key labels
