@@ -49,7 +49,7 @@ public final class ImageUtils {
 	    	// The path is absolute from the classpath root. ImageIO.read returns null for a format
 	    	// it cannot read; a missing resource is a null stream, which ImageIO.read rejects with
 	    	// IllegalArgumentException rather than IOException.
-	    	return ImageIO.read(ImageUtils.class.getResourceAsStream(new StringBuilder("/images/").append(name).toString()));
+	    	return ImageIO.read(ImageUtils.class.getResourceAsStream("/images/" + name));
 		} catch (IOException e) {
 			return null;
 		}

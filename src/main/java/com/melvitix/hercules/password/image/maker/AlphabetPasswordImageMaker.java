@@ -148,8 +148,7 @@ public class AlphabetPasswordImageMaker extends AbstractPasswordImageMaker {
 				// only for 'a' to 'z'. The hit box is 1 pixel wider and 4 pixels taller than the
 				// drawn key.
 				imageInfo
-						.addLetterButton(new ImageInfo.ButtonInfo(uppercase ? Character
-								.valueOf((char) (alphabet[ic] - 32))
+						.addLetterButton(new ImageInfo.ButtonInfo(uppercase ? (char) (alphabet[ic] - 32)
 								: alphabet[ic], keyLeft, top, keyWidth + 1,
 								keyHeight + 4));
 				ic++;
