@@ -39,7 +39,7 @@ public class HTMLMaker {
 	 * Maps each letter div id to its character. Keys never collide because the running index is
 	 * part of every id.
 	 */
-	private Map<String, Character> keyIdnex = new LinkedHashMap<String, Character>();
+	private Map<String, Character> keyIndex = new LinkedHashMap<String, Character>();
 
 	public HTMLMaker(int width, boolean topLogo, ImageInfo image, String divId) throws Exception {
 		this.div = new Div(divId);
@@ -91,7 +91,7 @@ public class HTMLMaker {
 			index++;
 			this.div.addChild(child);
 
-			keyIdnex.put(prefix, button.getLetter());
+			keyIndex.put(prefix, button.getLetter());
 		}
 
 		for (ButtonInfo button : image.getFunctionButtons()) {
@@ -125,6 +125,6 @@ public class HTMLMaker {
 	 * Returns the live map that the constructor filled.
 	 */
 	public Map<String, Character> getKeyIdnex() {
-		return keyIdnex;
+		return keyIndex;
 	}
 }
