@@ -38,8 +38,8 @@ class HTMLMakerTest {
 		assertEquals(576, png.getWidth());
 
 		// Each hit-area div lies over the key whose character the map gives for its id.
-		Map<String, Character> keyIdnex = maker.getKeyIdnex();
-		assertEquals(26, keyIdnex.size());
+		Map<String, Character> keyIndex = maker.getKeyIdnex();
+		assertEquals(26, keyIndex.size());
 		Matcher key = KEY.matcher(html);
 		int found = 0;
 		while (key.find()) {
@@ -47,7 +47,7 @@ class HTMLMakerTest {
 					.filter(b -> b.getX() * 288 / 576 == Integer.parseInt(key.group(4))
 							&& b.getY() * 288 / 576 == Integer.parseInt(key.group(5)))
 					.findFirst().orElseThrow();
-			assertEquals(button.getLetter(), keyIdnex.get(key.group(1)));
+			assertEquals(button.getLetter(), keyIndex.get(key.group(1)));
 			assertEquals("25", key.group(2));
 			assertEquals("39", key.group(3));
 			found++;
